@@ -1,0 +1,9 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+
+public interface RenderLayerParent<S extends LivingEntityRenderState, M extends EntityModel<? super S>> {
+    M getModel();
+}

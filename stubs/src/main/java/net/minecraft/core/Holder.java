@@ -1,0 +1,7 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public record Holder<T>(ResourceKey<T> key, T value) {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.core.particles;
+
+public final class ParticleTypes {
+    public static final SimpleParticleType HEART = new SimpleParticleType("heart");
+
+    private ParticleTypes() {
+    }
+}

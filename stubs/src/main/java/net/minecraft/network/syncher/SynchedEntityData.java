@@ -1,0 +1,22 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SynchedEntityData {
+    private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+    public <T> void define(EntityDataAccessor<T> accessor, T value) {
+        values.put(accessor, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(EntityDataAccessor<T> accessor) {
+        return (T) values.get(accessor);
+    }
+
+    public <T> void set(EntityDataAccessor<T> accessor, T value) {
+        values.put(accessor, value);
+    }
+}

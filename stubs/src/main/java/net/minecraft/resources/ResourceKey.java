@@ -1,0 +1,5 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(String location) {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.effect;
+
+public final class MobEffects {
+    public static final MobEffect BLINDNESS = new MobEffect("blindness");
+
+    private MobEffects() {
+    }
+}

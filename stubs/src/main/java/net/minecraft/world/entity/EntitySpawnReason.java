@@ -1,0 +1,6 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+    MOB_SUMMONED, COMMAND
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.entity.ai.attributes;
+
+public final class Attributes {
+    public static final Attribute MAX_HEALTH = new Attribute("max_health");
+
+    private Attributes() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.entity.monster.illager;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class Vindicator extends Monster {
+    public Vindicator(EntityType<? extends Vindicator> type, Level level) {
+        super(type, level);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.entity.monster.zombie;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class Zombie extends Monster {
+    public Zombie(EntityType<? extends Zombie> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected boolean isSunSensitive() {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.item.equipment;
+
+/** Names the textures an armour piece is drawn with; only its keys are used. */
+public interface EquipmentAsset {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.level.block;
+
+public class StainedGlassBlock extends Block {
+    public StainedGlassBlock(float destroySpeed) {
+        super(destroySpeed, true);
+    }
+}

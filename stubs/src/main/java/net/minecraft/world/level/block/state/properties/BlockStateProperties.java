@@ -1,0 +1,9 @@
+// Stand-in for the game's class of the same name.
+package net.minecraft.world.level.block.state.properties;
+
+public final class BlockStateProperties {
+    public static final Property<Boolean> OPEN = new Property<>("open");
+
+    private BlockStateProperties() {
+    }
+}
