@@ -1,4 +1,4 @@
-// Stand-in for the game's class of the same name.
+// Stand-in for the game's class.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for the game's class of the same name.
+// Stand-in for the game's class.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -18,9 +18,5 @@ public abstract class EntityModel<S> {
 
     public void setupAnim(S state) {
         this.state = state;
-    }
-
-    public S state() {
-        return state;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's class of the same name.
+// Stand-in for the game's class.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's class of the same name.
+// Stand-in for the game's class.
 package net.minecraft.world.item.equipment;
 
 import java.util.Optional;
