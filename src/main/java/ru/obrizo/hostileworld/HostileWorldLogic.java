@@ -166,8 +166,8 @@ public final class HostileWorldLogic {
 
         // Runs every tick, ahead of the stagger, so lowered health caps apply at once.
         applyHealthRules(mob);
-        // The chase logic runs only every fourth tick, staggered by entity id
-        if ((mob.tickCount + mob.getId()) % 4 != 0) {
+        // The chase logic runs only every fourth tick of the mob's own tick count
+        if (mob.tickCount % 4 != 0) {
             return;
         }
         // A player target that died, was removed or changed dimension is cleared before a new one
