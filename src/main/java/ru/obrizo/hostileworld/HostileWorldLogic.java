@@ -291,6 +291,7 @@ public final class HostileWorldLogic {
         chicken.getNavigation().moveTo(target, 1.25D);
         if (chicken.distanceToSqr(target) < 3.0D && chicken.tickCount % 8 == 0) {
             target.hurtServer(level, level.damageSources().mobAttack(chicken), 1.0F);
+            RETALIATION_TARGETS.put(target, chicken);
         }
     }
 
