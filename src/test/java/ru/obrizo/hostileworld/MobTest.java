@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EntityTypes;
@@ -233,5 +234,76 @@ class MobTest {
         }
         assertEquals("4 128 ", spits.toString());
         assertEquals(1.0F, spitDamage);
+    }
+
+    @Test
+    void zombieInABoatSteersItTowardThePlayer() {
+        var boat = world.spawn(EntityTypes.OAK_BOAT, 10.0D, 0.0D);
+        world.spawn(EntityTypes.ZOMBIE, 10.0D, 0.0D).startRiding(boat, true, true);
+        world.tick(8);
+        assertTrue(boat.getX() < 9.9D);
+        assertEquals(90.0F, boat.getYRot(), 0.001F);
+    }
+
+    @ParameterizedTest
+    @CsvSource({"zombie, 5, true", "zombie, 6, false", "piglin, 15, true", "cow, 5, true", "sheep, 5, false"})
+    void weakMobsFleeTwelveBlocksAway(String type, float health, boolean flees) {
+        Mob mob = spawn(type, 3.0D);
+        mob.setHealth(health);
+        world.tick(8);
+        assertEquals(flees, mob.getTarget() == null);
+        assertEquals(flees, mob.getX() > 3.0D);
+    }
+
+    @Test
+    void raidersGetOneRollToRideANearbyOrNewMount() {
+        var horse = world.spawn(EntityTypes.HORSE, 20.0D, 0.0D);
+        var pillager = world.spawn(EntityTypes.PILLAGER, 21.0D, 0.0D);
+        var vindicator = world.spawn(EntityTypes.VINDICATOR, 0.0D, 30.0D);
+        var unlucky = world.spawn(EntityTypes.ZOMBIE, 0.0D, -30.0D);
+        pillager.setRandom(World.rolls(0.3F));
+        vindicator.setRandom(World.rolls(0.3F));
+        world.tick(4);
+        unlucky.setRandom(World.rolls(0.1F));
+        world.tick(4);
+        assertSame(horse, pillager.getVehicle());
+        assertSame(EntityTypes.PIG, vindicator.getVehicle().getType());
+        assertNull(unlucky.getVehicle());
+    }
+
+    @Test
+    void sheepRarelyGetCopperArmour() {
+        var sheep = world.spawn(EntityTypes.SHEEP, 30.0D, 0.0D);
+        sheep.setRandom(World.rolls(0.00001F));
+        world.tick(4);
+        assertTrue(sheep.getItemBySlot(EquipmentSlot.HEAD).toString().startsWith("1 copper_helmet (damage 12/121) [protection 1]"));
+    }
+
+    @ParameterizedTest
+    @CsvSource({"glass, true", "red_stained_glass_pane, true", "glass_pane, false", "oak_planks, false"})
+    void pigsBreakGlassAhead(String block, boolean breaks) {
+        world.set(1, 0, 0, BuiltInRegistries.BLOCK.getValue(block));
+        world.spawn(EntityTypes.PIG, 3.0D, 0.0D);
+        world.tick(20);
+        assertEquals(breaks, world.block(1, 0, 0) == Blocks.AIR);
+    }
+
+    @Test
+    void cowOpensAClosedDoorAndKnocksThePlayerBack() {
+        world.set(3, 0, 0, Blocks.OAK_DOOR);
+        world.spawn(EntityTypes.COW, 6.0D, 0.0D);
+        world.tick(40);
+        assertEquals("oak_door[open=true]", world.level.getBlockState(new BlockPos(3, 0, 0)).toString());
+        world.tick(40);
+        assertTrue(world.player.getHealth() <= 14.0F);
+        assertTrue(world.player.getX() < -2.0D);
+    }
+
+    @Test
+    void goatChargesHitsForThreeAndKnocksThePlayerBack() {
+        world.spawn(EntityTypes.GOAT, 1.0D, 0.0D);
+        world.tick(16);
+        assertEquals(15.0F, world.player.getHealth());
+        assertEquals(-2.0D, world.player.getDeltaMovement().x(), 1.0E-9D);
     }
 }
