@@ -78,7 +78,7 @@ public abstract class Level {
     }
 
     public List<Entity> getEntities() {
-        return List.copyOf(entities);
+        return entities.stream().filter(entity -> !entity.isRemoved()).toList();
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
