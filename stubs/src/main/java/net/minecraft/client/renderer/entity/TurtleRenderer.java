@@ -16,6 +16,7 @@ public class TurtleRenderer extends AgeableMobRenderer<Turtle, TurtleRenderState
         return new TurtleRenderState();
     }
 
+    /** The type's own extraction, where the armour mixins hook in. */
     @Override
     public void extractRenderState(Turtle entity, TurtleRenderState state, float partialTick) {
         super.extractRenderState(entity, state, partialTick);

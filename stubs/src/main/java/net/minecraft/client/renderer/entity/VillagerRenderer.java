@@ -16,6 +16,7 @@ public class VillagerRenderer extends AgeableMobRenderer<Villager, VillagerRende
         return new VillagerRenderState();
     }
 
+    /** The type's own extraction, where the armour mixins hook in. */
     @Override
     public void extractRenderState(Villager entity, VillagerRenderState state, float partialTick) {
         super.extractRenderState(entity, state, partialTick);
