@@ -126,7 +126,10 @@ public final class ServerConsole {
                     }
                     player.attack(target);
                 }
-                case "break" -> System.out.println("break " + pos(a, 1) + ": " + player.gameMode.destroyBlock(pos(a, 1)));
+                case "break" -> {
+                    BlockPos pos = pos(a, 1);
+                    System.out.println("break " + pos + ": " + player.gameMode.destroyBlock(pos));
+                }
                 case "kill" -> {
                     LivingEntity living = living(a[1]);
                     living.hurtServer(level, new DamageSource("kill", null, null), living.getHealth());

@@ -12,11 +12,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.equipment.EquipmentAsset;
 
 public class EquipmentLayerRenderer {
-    /** Submits the piece of the stack's slot on the posed model at the current pose. */
+    /** Submits the piece of the stack's slot on the model, posed by the caller, at the current pose. */
     public <S> void renderLayers(EquipmentClientInfo.LayerType layerType, ResourceKey<EquipmentAsset> assetId,
                                  EntityModel<? super S> model, S state, ItemStack stack, PoseStack poseStack,
                                  SubmitNodeCollector collector, int light, int outlineColor) {
-        model.setupAnim(state);
         collector.submit(new SubmitNodeCollector.Node(model.root().name(), layerType, assetId.location(),
                 stack.get(DataComponents.EQUIPPABLE).slot(), poseStack.scale(), poseStack.offsetY()));
     }
