@@ -178,9 +178,9 @@ public final class HostileWorldLogic {
 
         Player player = findActivePlayer(level, mob);
         if (player == null || !player.isAlive() || player.isSpectator()) {
-            // With no player to chase, a mob pressed against a wall gets gravity back here,
-            // because handleClimbingMob will not run.
-            if ((mob instanceof Monster || mob instanceof IronGolem || mob instanceof Villager) && mob.horizontalCollision) {
+            // With no player to chase, a climbing mob gets gravity back here, because
+            // handleClimbingMob will not run.
+            if ((mob instanceof Monster || mob instanceof IronGolem || mob instanceof Villager) && mob.isNoGravity()) {
                 mob.setNoGravity(false);
             }
             return;

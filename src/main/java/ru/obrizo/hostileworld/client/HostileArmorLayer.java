@@ -52,12 +52,15 @@ public final class HostileArmorLayer<S extends LivingEntityRenderState, M extend
         humanoidState.walkAnimationPos = renderState.walkAnimationPos;
         humanoidState.walkAnimationSpeed = renderState.walkAnimationSpeed;
         humanoidState.pose = renderState.pose;
+        humanoidState.outlineColor = renderState.outlineColor;
         humanoidState.headEquipment = armorState.hostileworld$getArmor(EquipmentSlot.HEAD);
         humanoidState.chestEquipment = armorState.hostileworld$getArmor(EquipmentSlot.CHEST);
         humanoidState.legsEquipment = armorState.hostileworld$getArmor(EquipmentSlot.LEGS);
         humanoidState.feetEquipment = armorState.hostileworld$getArmor(EquipmentSlot.FEET);
         this.armorModel.setupAnim(humanoidState);
 
+        // Push and pop bound the scale and lift so they do not reach later layers.
+        poseStack.pushPose();
         // Shrink the player-sized armor model to fit the smaller mob body.
         float armorScale = renderState.isBaby ? 0.55F : 0.78F;
         // Villagers are drawn larger (adult 0.92 instead of 0.78, baby 0.60 instead of 0.55) and
@@ -66,8 +69,6 @@ public final class HostileArmorLayer<S extends LivingEntityRenderState, M extend
             armorScale = renderState.isBaby ? 0.60F : 0.92F;
             poseStack.translate(0.0F, 0.12F, 0.0F);
         }
-        // Push and pop bound the scale so it does not reach later layers.
-        poseStack.pushPose();
         poseStack.scale(armorScale, armorScale, armorScale);
         this.renderPiece(poseStack, collector, light, humanoidState, humanoidState.chestEquipment, EquipmentSlot.CHEST, 1.0F);
         this.renderPiece(poseStack, collector, light, humanoidState, humanoidState.legsEquipment, EquipmentSlot.LEGS, 1.0F);
