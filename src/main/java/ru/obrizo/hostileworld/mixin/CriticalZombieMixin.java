@@ -48,7 +48,7 @@ public abstract class CriticalZombieMixin {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/Entity;hurtOrSimulate(Lnet/minecraft/world/damagesource/DamageSource;F)Z"),
             index = 1
     )
-    private float hostileworld$doubleCriticalDamage(float amount) {
+    private float hostileworld$multiplyCriticalDamage(float amount) {
         Entity target = HOSTILEWORLD_TARGET.get();
         Player player = (Player) (Object) this;
         // Any non-critical hit resets the streak for this player.
@@ -82,7 +82,7 @@ public abstract class CriticalZombieMixin {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/player/Player;doSweepAttack(Lnet/minecraft/world/entity/Entity;FLnet/minecraft/world/damagesource/DamageSource;F)V"),
             index = 1
     )
-    private float hostileworld$doubleSweepDamage(float amount) {
+    private float hostileworld$multiplySweepDamage(float amount) {
         // Applied to every sweep, critical or not.
         return amount * 4.0F;
     }
