@@ -78,8 +78,7 @@ public final class HostileArmorLayer<S extends LivingEntityRenderState, M extend
     }
 
     /**
-     * Draws one slot. The alpha value is applied as a uniform scale, so 1.0 leaves the size
-     * unchanged.
+     * Draws one slot. The scale is applied uniformly, so 1.0 leaves the size unchanged.
      */
     private void renderPiece(
             PoseStack poseStack,
@@ -88,7 +87,7 @@ public final class HostileArmorLayer<S extends LivingEntityRenderState, M extend
             HumanoidRenderState state,
             ItemStack stack,
             EquipmentSlot slot,
-            float alpha
+            float scale
     ) {
         if (stack.isEmpty()) {
             return;
@@ -104,7 +103,7 @@ public final class HostileArmorLayer<S extends LivingEntityRenderState, M extend
                 ? EquipmentClientInfo.LayerType.HUMANOID_LEGGINGS
                 : EquipmentClientInfo.LayerType.HUMANOID;
         poseStack.pushPose();
-        poseStack.scale(alpha, alpha, alpha);
+        poseStack.scale(scale, scale, scale);
         // The asset id was checked above, so orElseThrow cannot throw here.
         this.equipmentRenderer.renderLayers(
                 layerType,
