@@ -188,7 +188,7 @@ public final class HostileWorldLogic {
         if (mob.getTarget() != player) {
             mob.setTarget(player);
         }
-        double distance = mob.distanceToSqr(player);
+        double distanceSqr = mob.distanceToSqr(player);
 
         // Zombies and villagers in a boat steer it toward the player instead of relying on path
         // navigation.
@@ -197,12 +197,12 @@ public final class HostileWorldLogic {
         }
 
         if (mob instanceof WanderingTrader trader) {
-            handleWanderingTrader(trader, player, level, distance);
+            handleWanderingTrader(trader, player, level, distanceSqr);
         }
 
         // A frightened mob only flees. Mounting, chasing and every type-specific attack below are
         // skipped while fear holds.
-        if (handleFear(mob, player, distance)) {
+        if (handleFear(mob, player, distanceSqr)) {
             return;
         }
 
@@ -213,7 +213,7 @@ public final class HostileWorldLogic {
 
         // 4096 is 64 squared, so the generic chase covers 64 blocks. Several handlers below issue
         // their own moveTo after this one, and the later call replaces this path.
-        if (distance < 4096.0D) {
+        if (distanceSqr < 4096.0D) {
             double speed = mob instanceof EnderMan ? 2.5D / 12.0D
                     : mob instanceof WanderingTrader ? 0.525D
                     : mob instanceof IronGolem ? 2.1D
@@ -229,7 +229,7 @@ public final class HostileWorldLogic {
             handleEnderman(enderMan);
         }
         if (mob instanceof Creeper creeper) {
-            handleCreeper(creeper, player, distance);
+            handleCreeper(creeper, player, distanceSqr);
         }
         if (mob instanceof Skeleton skeleton) {
             handleSkeleton(skeleton, player);
@@ -238,26 +238,26 @@ public final class HostileWorldLogic {
             handleChicken(chicken, player);
         }
         if (mob instanceof Zombie zombie) {
-            handleZombie(zombie, player, level, distance);
+            handleZombie(zombie, player, level, distanceSqr);
         }
         if (mob instanceof Villager villager) {
             handleVillagerArmor(villager);
-            handleVillager(villager, player, distance);
+            handleVillager(villager, player, distanceSqr);
         }
         if (mob instanceof Pig pig) {
-            handlePig(pig, level, distance);
+            handlePig(pig, level, distanceSqr);
         }
         if (mob instanceof Cow cow) {
-            handleCow(cow, player, level, distance);
+            handleCow(cow, player, level, distanceSqr);
         }
         if (mob instanceof Goat goat) {
-            handleGoat(goat, player, level, distance);
+            handleGoat(goat, player, level, distanceSqr);
         }
         if (mob instanceof Sheep || mob instanceof Turtle) {
             handleAnimalCopperArmor(mob);
         }
 
-        if (distance < 3.0D && mob.tickCount % 8 == 0) {
+        if (distanceSqr < 3.0D && mob.tickCount % 8 == 0) {
             if (mob instanceof Villager) {
                 return;
             }
@@ -366,13 +366,13 @@ public final class HostileWorldLogic {
      * Spits only when the player is within 4 blocks (16 = 4 squared) and the cooldown has run out.
      * A failed create() returns without starting the cooldown.
      */
-    private static void handleWanderingTrader(WanderingTrader trader, Player player, ServerLevel level, double distance) {
+    private static void handleWanderingTrader(WanderingTrader trader, Player player, ServerLevel level, double distanceSqr) {
         int cooldown = TRADER_SPIT_COOLDOWN.getOrDefault(trader, 0);
         if (cooldown > 0) {
             TRADER_SPIT_COOLDOWN.put(trader, cooldown - 1);
             return;
         }
-        if (distance >= 16.0D) {
+        if (distanceSqr >= 16.0D) {
             return;
         }
         LlamaSpit spit = EntityTypes.LLAMA_SPIT.create(level, EntitySpawnReason.MOB_SUMMONED);
@@ -413,11 +413,11 @@ public final class HostileWorldLogic {
      * The swell direction is forced to 1 on every call, so a creeper never defuses while it
      * chases.
      */
-    private static void handleCreeper(Creeper creeper, Player player, double distance) {
+    private static void handleCreeper(Creeper creeper, Player player, double distanceSqr) {
         creeper.setSwellDir(1);
         // Within about 3.46 blocks (12 = 3.46 squared), the creeper lunges 0.35 horizontally
         // toward the player and at least 0.55 upward.
-        if (distance < 12.0D && creeper.onGround()) {
+        if (distanceSqr < 12.0D && creeper.onGround()) {
             creeper.getJumpControl().jump();
             Vec3 velocity = creeper.getDeltaMovement();
             double dx = player.getX() - creeper.getX();
@@ -427,7 +427,7 @@ public final class HostileWorldLogic {
         }
         // Within 2 blocks it explodes with power 2, or 10 when powered. It is then discarded so it
         // cannot explode a second time.
-        if (distance < 4.0D && creeper.tickCount % 2 == 0) {
+        if (distanceSqr < 4.0D && creeper.tickCount % 2 == 0) {
             float power = creeper.isPowered() ? 10.0F : 2.0F;
             creeper.level().explode(creeper, creeper.getX(), creeper.getY(), creeper.getZ(), power, Level.ExplosionInteraction.MOB);
             creeper.discard();
@@ -485,7 +485,7 @@ public final class HostileWorldLogic {
      * Returns true while the mob is fleeing. Zombies flee below 6 health, piglins and zombified
      * piglins below 16, and the listed animals and evokers below 6.
      */
-    private static boolean handleFear(Mob mob, Player player, double distance) {
+    private static boolean handleFear(Mob mob, Player player, double distanceSqr) {
         boolean zombieFear = mob instanceof Zombie && mob.getHealth() < 6.0F;
         boolean piglinFear = (mob instanceof Piglin || mob instanceof PiglinBrute || mob instanceof ZombifiedPiglin) && mob.getHealth() < 16.0F;
         boolean qualifiesForAnimalFear = (mob instanceof Pig || mob instanceof Cow || mob instanceof Horse || mob instanceof Donkey
@@ -496,7 +496,7 @@ public final class HostileWorldLogic {
             return false;
         }
         // Fear only applies within 128 blocks of the player.
-        if (distance > 128.0D * 128.0D) {
+        if (distanceSqr > 128.0D * 128.0D) {
             return false;
         }
 
@@ -800,9 +800,9 @@ public final class HostileWorldLogic {
             zombie.setItemSlot(slot, armor);
         }
 
-        ItemStack sword = new ItemStack(Items.STONE_AXE);
-        sword.enchant(sharpness, 2);
-        zombie.setItemSlot(EquipmentSlot.MAINHAND, sword);
+        ItemStack axe = new ItemStack(Items.STONE_AXE);
+        axe.enchant(sharpness, 2);
+        zombie.setItemSlot(EquipmentSlot.MAINHAND, axe);
     }
 
     private static ItemStack diamondArmorForSlot(EquipmentSlot slot) {
