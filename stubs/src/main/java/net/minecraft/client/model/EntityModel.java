@@ -3,10 +3,9 @@ package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** A model posed from the last render state it was set up with. */
+/** A model; the stand-in draws no geometry, so posing it keeps nothing. */
 public abstract class EntityModel<S> {
     private final ModelPart root;
-    private S state;
 
     protected EntityModel(ModelPart root) {
         this.root = root;
@@ -17,6 +16,5 @@ public abstract class EntityModel<S> {
     }
 
     public void setupAnim(S state) {
-        this.state = state;
     }
 }
